@@ -1,9 +1,10 @@
 package calrenor.io.scholarscollege.Utils;
 
 public class AppUrls {
-    private static final String DomainName = "campus.example";
+    private static final String DomainName = System.getProperty("scholarscollege.domain", "campus.example");
 
     public static final String BASE_URL = "http://" + DomainName + "/";
+    public final String ROOT = BASE_URL;
 
     public static String GetCollegeCode = BASE_URL + "getCollegeCode?domainName=" + DomainName;
     public static final String shCredentials = "calrenorPlus";

@@ -1,0 +1,83 @@
+package calrenor.io.scholarscollege;
+
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+public class AdminNewTestCreation extends AppCompatActivity {
+    Toolbar toolbar;
+    View viewTD;
+    EditText etTDTestname;
+    LinearLayout layoutTDActive;
+    TextView tvTDTestname;
+    LinearLayout layoutTDInactive;
+    Button btnTDNext;
+    View viewInstType;
+    Spinner spInstType;
+    LinearLayout layoutInstTypeActive;
+    TextView tvInstTypeSelname;
+    LinearLayout layoutInstTypeInactive;
+    TextView tvInstTypeYet;
+    Button btnInstTypeNext;
+    View viewCourse;
+    Spinner spCourse;
+    LinearLayout layoutCourseActive;
+    TextView tvCourseSelname;
+    LinearLayout layoutCourseInactive;
+    TextView tvCourseYet;
+    Button btnCourseNext;
+    View viewContent;
+    Spinner spContent;
+    LinearLayout layoutContentActive;
+    TextView tvContentSelname;
+    LinearLayout layoutContentInactive;
+    TextView tvContentYet;
+    View viewQB;
+    Spinner spQB;
+    LinearLayout layoutQBActive;
+    TextView tvQBSelname;
+    LinearLayout layoutQBInactive;
+    TextView tvQBYet;
+    View viewTestOpt;
+    TextView tvTestOptUntouched;
+    Spinner spTestOptCategories;
+    LinearLayout llTestOptCategoryOpt;
+    Spinner spTestOptClass;
+    LinearLayout layoutTestOptSelectClass;
+    Spinner spTestOptSubjects;
+    LinearLayout layoutTestOptSelectSubject;
+    Spinner spTestOptChapters;
+    LinearLayout layoutTestOptSelectChapters;
+    Spinner spTestOptTopics;
+    LinearLayout layoutTestOptSelectTopics;
+    LinearLayout layoutTestOptActive;
+    TextView tvTestOptCategoryName;
+    LinearLayout layoutTestOptCategoryResult;
+    TextView tvTestOptClassName;
+    LinearLayout layoutTestOptClassResult;
+    TextView tvTestOptSubjectName;
+    LinearLayout layoutTestOptSubjectResult;
+    TextView tvTestOptChapterName;
+    LinearLayout layoutTestOptChapterResult;
+    TextView tvTestOptTopicName;
+    LinearLayout layoutTestOptTopicResult;
+    LinearLayout layoutTestOptInactive;
+    TextView tvTestOptTestDuration;
+    TextView tvTestOptTotalQue;
+    TextView tvTestOptCMarks;
+    TextView tvTestOptWMarks;
+    TextView tvTestOptTotMarks;
+    Button btnGenQuepaper;
+    Spinner spTestOptJeeTemplate;
+    LinearLayout layoutTestOptSelectJeeTemplate;
+    RecyclerView rvJeeSections;
+
+    public void onViewClicked(View view) {
+    }
+}

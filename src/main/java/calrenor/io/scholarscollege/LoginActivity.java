@@ -1,0 +1,73 @@
+package calrenor.io.scholarscollege;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import calrenor.io.scholarscollege.Model.StudentObj;
+import calrenor.io.scholarscollege.Utils.AppUrls;
+
+public class LoginActivity extends AppCompatActivity {
+    EditText etStudentId;
+    EditText etPassword;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        etStudentId = (EditText) findViewById(R.id.et_student_id);
+        etPassword = (EditText) findViewById(R.id.et_password);
+        findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onViewClicked();
+            }
+        });
+    }
+
+    public void onViewClicked() {
+        final String studentId = etStudentId.getText().toString().trim();
+        final String password = etPassword.getText().toString();
+        if (studentId.isEmpty() || password.isEmpty()) {
+            Toast.makeText(this, "Enter student id and password", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, AppUrls.LOGIN_STUDENT, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                Gson gson = new Gson();
+                SharedPreferences.Editor toEdit = getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE).edit();
+                toEdit.putString("studentObj", gson.toJson(gson.fromJson(response, StudentObj.class))).commit();
+                startActivity(new Intent(LoginActivity.this, ParentLogin.class));
+                finish();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Toast.makeText(LoginActivity.this, "Invalid student id or password", Toast.LENGTH_SHORT).show();
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("studentId", studentId);
+                params.put("password", password);
+                return params;
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package calrenor.io.scholarscollege;
+
+import android.support.v4.app.Fragment;
+
+public class StudentBottomFragNotifications extends Fragment {
+}

@@ -1,0 +1,6 @@
+package calrenor.io.scholarscollege;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class StudentTransport extends AppCompatActivity {
+}

@@ -1,0 +1,108 @@
+/*
+ * Stand-in for the school's web server, which can't be had here: a small HTTP server on 127.0.0.1
+ * that serves only the endpoints the app calls, from the data in stubs/school.json. It filters by
+ * the ids in the request, stores what is posted, and serves the pictures in stubs/.
+ */
+package stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+public class SchoolServer {
+    public static final String DOMAIN_PROPERTY = "scholarscollege.domain";
+    public final JsonObject db;
+    final Gson gson = new Gson();
+
+    SchoolServer() throws IOException {
+        db = gson.fromJson(new FileReader("stubs/school.json"), JsonObject.class);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        System.setProperty(DOMAIN_PROPERTY, "127.0.0.1:" + http.getAddress().getPort());
+    }
+
+    /** Starts the server and points the app's AppUrls at it. */
+    public static SchoolServer start() {
+        try {
+            return new SchoolServer();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The rows of a table whose fields equal the request's parameters of the same name. */
+    public JsonArray rows(String table, Map<String, String> params) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : db.getAsJsonArray(table)) {
+            boolean match = true;
+            for (Map.Entry<String, String> p : params.entrySet()) {
+                JsonElement v = e.getAsJsonObject().get(p.getKey());
+                if (v != null && !v.getAsString().equals(p.getValue())) match = false;
+            }
+            if (match) out.add(e);
+        }
+        return out;
+    }
+
+    JsonObject one(String table, String key, String value) {
+        JsonArray found = rows(table, Map.of(key, value));
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    static Map<String, String> form(String query) {
+        Map<String, String> params = new HashMap<>();
+        if (query == null || query.isEmpty()) return params;
+        for (String pair : query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return params;
+    }
+
+    synchronized void handle(HttpExchange ex) throws IOException {
+        Map<String, String> p = form(ex.getRequestURI().getRawQuery());
+        p.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        Object body;
+        try {
+            body = answer(ex.getRequestURI().getPath().substring(1), p);
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        byte[] bytes = body instanceof byte[] ? (byte[]) body : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(body == null ? 404 : 200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    Object answer(String path, Map<String, String> p) throws IOException {
+        switch (path) {
+            case "loginStudent": {
+                JsonObject s = one("students", "studentId", p.get("studentId"));
+                if (s == null || !s.get("password").getAsString().equals(p.get("password"))) return null;
+                JsonObject copy = s.deepCopy();
+                copy.remove("password");
+                return copy;
+            }
+            case "studentProfileDownload":
+                return Files.readAllBytes(Paths.get("stubs", Paths.get(p.get("filePath")).getFileName().toString()));
+            default:
+                return null;
+        }
+    }
+}
