@@ -20,11 +20,19 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class SchoolServer {
     public static final String DOMAIN_PROPERTY = "scholarscollege.domain";
+    /** Endpoints that answer with a table's rows that match the request, newest first. */
+    static final Map<String, String> READS = Map.of(
+            "getStudentNotifications", "notifications");
+    /** Endpoints that store the posted fields as a new row of a table. */
+    static final Map<String, String> STORES = Map.of(
+            "addStudentsLeaveRequest", "leaveRequests");
     public final JsonObject db;
     final Gson gson = new Gson();
 
@@ -57,6 +65,18 @@ public class SchoolServer {
             if (match) out.add(e);
         }
         return out;
+    }
+
+    static JsonArray newestFirst(JsonArray rows) {
+        List<JsonElement> list = rows.asList();
+        list.sort(Comparator.comparing((JsonElement e) -> e.getAsJsonObject().has("date") ? e.getAsJsonObject().get("date").getAsString() : "").reversed());
+        return rows;
+    }
+
+    static JsonObject withoutPassword(JsonElement student) {
+        JsonObject copy = student.getAsJsonObject().deepCopy();
+        copy.remove("password");
+        return copy;
     }
 
     JsonObject one(String table, String key, String value) {
@@ -95,14 +115,24 @@ public class SchoolServer {
             case "loginStudent": {
                 JsonObject s = one("students", "studentId", p.get("studentId"));
                 if (s == null || !s.get("password").getAsString().equals(p.get("password"))) return null;
-                JsonObject copy = s.deepCopy();
-                copy.remove("password");
-                return copy;
+                return withoutPassword(s);
+            }
+            case "studentDetailsById":
+                return withoutPassword(one("students", "studentId", p.get("studentId")));
+            case "getParentStudents": {
+                JsonArray out = new JsonArray();
+                String parentId = one("students", "studentId", p.get("studentId")).get("parentId").getAsString();
+                for (JsonElement s : rows("students", Map.of("parentId", parentId))) out.add(withoutPassword(s));
+                return out;
             }
             case "studentProfileDownload":
                 return Files.readAllBytes(Paths.get("stubs", Paths.get(p.get("filePath")).getFileName().toString()));
             default:
-                return null;
+                if (READS.containsKey(path)) return newestFirst(rows(READS.get(path), p));
+                if (!STORES.containsKey(path)) return null;
+                JsonObject row = gson.toJsonTree(p).getAsJsonObject();
+                db.getAsJsonArray(STORES.get(path)).add(row);
+                return row;
         }
     }
 }

@@ -8,17 +8,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import calrenor.io.scholarscollege.Model.StudentObj;
+import calrenor.io.scholarscollege.Utils.ApiRequest;
 import calrenor.io.scholarscollege.Utils.AppUrls;
 
 public class LoginActivity extends AppCompatActivity {
@@ -46,12 +45,15 @@ public class LoginActivity extends AppCompatActivity {
             Toast.makeText(this, "Enter student id and password", Toast.LENGTH_SHORT).show();
             return;
         }
-        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, AppUrls.LOGIN_STUDENT, new Response.Listener<String>() {
+        Map<String, String> params = new HashMap<>();
+        params.put("studentId", studentId);
+        params.put("password", password);
+        ApiRequest.send(this, AppUrls.LOGIN_STUDENT, params, new ApiRequest.Listener() {
             @Override
-            public void onResponse(String response) {
+            public void onReply(JsonElement reply) {
                 Gson gson = new Gson();
                 SharedPreferences.Editor toEdit = getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE).edit();
-                toEdit.putString("studentObj", gson.toJson(gson.fromJson(response, StudentObj.class))).commit();
+                toEdit.putString("studentObj", gson.toJson(gson.fromJson(reply, StudentObj.class))).commit();
                 startActivity(new Intent(LoginActivity.this, ParentLogin.class));
                 finish();
             }
@@ -59,14 +61,6 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Toast.makeText(LoginActivity.this, "Invalid student id or password", Toast.LENGTH_SHORT).show();
-            }
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("studentId", studentId);
-                params.put("password", password);
-                return params;
             }
         });
     }

@@ -27,10 +27,15 @@ public class ParentBottomFragFeatured extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragbottom_frag_featured_parent, container, false);
         unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         SharedPreferences sh_Pref = getActivity().getSharedPreferences("calrenorPlus", Context.MODE_PRIVATE);
         sObj = new Gson().fromJson(sh_Pref.getString("studentObj", ""), StudentObj.class);
         usernameFeatured.setText(sObj.getStudentName());
-        return view;
     }
 
     @Override

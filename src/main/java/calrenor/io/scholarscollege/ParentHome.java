@@ -96,6 +96,7 @@ public class ParentHome extends AppCompatActivity implements NavigationView.OnNa
     @Override
     protected void onResume() {
         super.onResume();
+        sObj = new Gson().fromJson(sh_Pref.getString("studentObj", ""), StudentObj.class);
         TextView stud_title=(TextView) headerView.findViewById(R.id.tv_stud_name);
         stud_title.setText(sObj.getStudentName());
         Picasso.with(this)

@@ -83,6 +83,8 @@ public class AppUrls {
     public static final String GetServerTime = BASE_URL + "getDateAndTime";
 
     public static final String GetstudentDetailsById = BASE_URL + "studentDetailsById?";
+    public static final String GetParentStudents = BASE_URL + "getParentStudents?";
+    public static final String GetStudentNotifications = BASE_URL + "getStudentNotifications?";
 
     public static final String UpdateStyle = BASE_URL + "updateStyle";
 
