@@ -29,7 +29,8 @@ public class SchoolServer {
     public static final String DOMAIN_PROPERTY = "scholarscollege.domain";
     /** Endpoints that answer with a table's rows that match the request, newest first. */
     static final Map<String, String> READS = Map.of(
-            "getStudentNotifications", "notifications");
+            "getStudentNotifications", "notifications", "getSectionTimeTable", "timetable", "getStudentTransport", "transport",
+            "getCCTransactions", "circulars", "getGalleryImages", "gallery");
     /** Endpoints that store the posted fields as a new row of a table. */
     static final Map<String, String> STORES = Map.of(
             "addStudentsLeaveRequest", "leaveRequests");
@@ -71,6 +72,10 @@ public class SchoolServer {
         List<JsonElement> list = rows.asList();
         list.sort(Comparator.comparing((JsonElement e) -> e.getAsJsonObject().has("date") ? e.getAsJsonObject().get("date").getAsString() : "").reversed());
         return rows;
+    }
+
+    static double percent(int part, int whole) {
+        return whole == 0 ? 0 : Math.round(part * 1000.0 / whole) / 10.0;
     }
 
     static JsonObject withoutPassword(JsonElement student) {
@@ -125,7 +130,49 @@ public class SchoolServer {
                 for (JsonElement s : rows("students", Map.of("parentId", parentId))) out.add(withoutPassword(s));
                 return out;
             }
+            case "getStudentOverallAttendance": {
+                JsonArray days = rows("attendance", Map.of("studentId", p.get("studentId")));
+                int present = rows("attendance", Map.of("studentId", p.get("studentId"), "status", "P")).size();
+                JsonObject out = new JsonObject();
+                out.addProperty("workingDays", days.size());
+                out.addProperty("present", present);
+                out.addProperty("absent", days.size() - present);
+                out.addProperty("percentage", percent(present, days.size()));
+                return out;
+            }
+            case "getStudentReportCard": {
+                JsonArray subjects = rows("marks", Map.of("studentId", p.get("studentId")));
+                int total = 0, maxTotal = 0;
+                for (JsonElement e : subjects) {
+                    total += e.getAsJsonObject().get("marks").getAsInt();
+                    maxTotal += e.getAsJsonObject().get("maxMarks").getAsInt();
+                }
+                JsonObject out = new JsonObject();
+                out.add("subjects", subjects);
+                out.addProperty("total", total);
+                out.addProperty("maxTotal", maxTotal);
+                out.addProperty("percentage", percent(total, maxTotal));
+                return out;
+            }
+            case "getStudentHomeWorks": {
+                String sectionId = one("students", "studentId", p.get("studentId")).get("classCourseSectionId").getAsString();
+                return newestFirst(rows("homeworks", Map.of("sectionId", sectionId)));
+            }
+            case "getEventsAndHolidaysMonth": {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : db.getAsJsonArray("events")) {
+                    if (e.getAsJsonObject().get("date").getAsString().startsWith(p.get("month"))) out.add(e);
+                }
+                return out;
+            }
+            case "getAllMessages": {
+                JsonObject out = new JsonObject();
+                out.add("received", newestFirst(rows("messages", Map.of("toId", p.get("userId")))));
+                out.add("sent", newestFirst(rows("messages", Map.of("fromId", p.get("userId")))));
+                return out;
+            }
             case "studentProfileDownload":
+            case "galleryImageDownload":
                 return Files.readAllBytes(Paths.get("stubs", Paths.get(p.get("filePath")).getFileName().toString()));
             default:
                 if (READS.containsKey(path)) return newestFirst(rows(READS.get(path), p));

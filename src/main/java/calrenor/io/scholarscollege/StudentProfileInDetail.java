@@ -28,11 +28,7 @@ public class StudentProfileInDetail extends AppCompatActivity {
             @Override
             public void onReply(JsonElement reply) {
                 JsonObject student = reply.getAsJsonObject();
-                StringBuilder details = new StringBuilder();
-                for (String[] field : fields) {
-                    details.append(field[0]).append(": ").append(student.get(field[1]).getAsString()).append("\n");
-                }
-                tvDetails.setText(details.toString().trim());
+                tvDetails.setText(ApiRequest.details(student, fields));
                 Picasso.with(StudentProfileInDetail.this)
                         .load(AppUrls.GetstudentProfilePic + student.get("profilePic").getAsString())
                         .placeholder(R.drawable.default_student)

@@ -1,6 +1,8 @@
 package calrenor.io.scholarscollege.Utils;
 
 import android.content.Context;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -8,6 +10,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -32,6 +35,25 @@ public class ApiRequest {
                 return params;
             }
         });
+    }
+
+    /** Shows the rows of the reply in the list, one line a row. */
+    public static void list(final Context context, String url, Map<String, String> params, final ListView list, final String... keys) {
+        send(context, url, params, new Listener() {
+            @Override
+            public void onReply(JsonElement reply) {
+                list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lines(reply.getAsJsonArray(), keys)));
+            }
+        }, null);
+    }
+
+    /** One "label: value" line for each {label, key} pair of fields. */
+    public static String details(JsonObject row, String[][] fields) {
+        StringBuilder details = new StringBuilder();
+        for (String[] field : fields) {
+            details.append(field[0]).append(": ").append(row.get(field[1]).getAsString()).append("\n");
+        }
+        return details.toString().trim();
     }
 
     /** One line a row: the values of the given keys, separated by " · ". */

@@ -85,6 +85,9 @@ public class AppUrls {
     public static final String GetstudentDetailsById = BASE_URL + "studentDetailsById?";
     public static final String GetParentStudents = BASE_URL + "getParentStudents?";
     public static final String GetStudentNotifications = BASE_URL + "getStudentNotifications?";
+    public static final String GetStudentTransport = BASE_URL + "getStudentTransport?";
+    public static final String GetGalleryImages = BASE_URL + "getGalleryImages?";
+    public static final String GetGalleryImage = BASE_URL + "galleryImageDownload?filePath=";
 
     public static final String UpdateStyle = BASE_URL + "updateStyle";
 
