@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -76,6 +78,70 @@ public class SchoolServer {
 
     static double percent(int part, int whole) {
         return whole == 0 ? 0 : Math.round(part * 1000.0 / whole) / 10.0;
+    }
+
+    /** The questions of a test from the question bank, without their answers. */
+    JsonObject test(String testId) {
+        JsonObject test = one("tests", "testId", testId).deepCopy();
+        JsonArray questions = new JsonArray();
+        for (JsonElement id : test.remove("questionIds").getAsJsonArray()) {
+            JsonObject q = one("questionBank", "questionId", id.getAsString()).deepCopy();
+            q.remove("answer");
+            q.remove("explanation");
+            questions.add(q);
+        }
+        test.add("questions", questions);
+        return test;
+    }
+
+    static String norm(String answer) {
+        StringBuilder out = new StringBuilder();
+        for (String part : answer.split("\\|", -1)) out.append(out.length() == 0 ? "" : "|").append(part.trim().toLowerCase());
+        return out.toString();
+    }
+
+    /** Scores the answers (by question id) of a test against the bank's answers, and stores the result. */
+    JsonObject score(String studentId, String testId, Map<String, String> answers) {
+        int correct = 0, wrong = 0;
+        JsonArray ids = one("tests", "testId", testId).getAsJsonArray("questionIds");
+        for (JsonElement id : ids) {
+            String given = answers.getOrDefault(id.getAsString(), "");
+            if (given.isEmpty()) continue;
+            if (norm(given).equals(norm(one("questionBank", "questionId", id.getAsString()).get("answer").getAsString()))) correct++;
+            else wrong++;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("studentId", studentId);
+        result.addProperty("testId", testId);
+        result.addProperty("score", correct);
+        result.addProperty("total", ids.size());
+        result.addProperty("correct", correct);
+        result.addProperty("wrong", wrong);
+        result.addProperty("unanswered", ids.size() - correct - wrong);
+        db.getAsJsonArray("testResults").add(result);
+        return result;
+    }
+
+    /** The right answer of a question as a person reads it. */
+    static String shown(JsonObject q) {
+        String[] answer = q.get("answer").getAsString().split("[|,]");
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < answer.length; i++) {
+            switch (q.get("type").getAsString()) {
+                case "MCQ":
+                    out.add(q.getAsJsonArray("options").get(Integer.parseInt(answer[i])).getAsString());
+                    break;
+                case "TF":
+                    out.add(answer[i].equals("0") ? "True" : "False");
+                    break;
+                case "MFQ":
+                    out.add(q.getAsJsonArray("left").get(i).getAsString() + " - " + q.getAsJsonArray("right").get(Integer.parseInt(answer[i])).getAsString());
+                    break;
+                default:
+                    out.add(answer[i]);
+            }
+        }
+        return String.join(", ", out);
     }
 
     static JsonObject withoutPassword(JsonElement student) {
@@ -169,6 +235,53 @@ public class SchoolServer {
                 JsonObject out = new JsonObject();
                 out.add("received", newestFirst(rows("messages", Map.of("toId", p.get("userId")))));
                 out.add("sent", newestFirst(rows("messages", Map.of("fromId", p.get("userId")))));
+                return out;
+            }
+            case "getJeeTestSections": {
+                JsonArray sections = new JsonArray();
+                List<String> names = new ArrayList<>();
+                for (JsonElement q : test(p.get("testId")).getAsJsonArray("questions")) {
+                    String subject = q.getAsJsonObject().get("subject").getAsString();
+                    if (names.contains(subject)) continue;
+                    names.add(subject);
+                    JsonObject section = new JsonObject();
+                    section.addProperty("sectionId", names.size());
+                    section.addProperty("sectionName", subject);
+                    sections.add(section);
+                }
+                return sections;
+            }
+            case "getStudentTestQuestions":
+            case "getMockTestQuestionsForStudent":
+            case "getStudentPractiseQuestions":
+                return test(p.get("testId"));
+            case "updateStudentTestQuestion": {
+                JsonArray answers = db.getAsJsonArray("studentAnswers");
+                answers.asList().removeAll(rows("studentAnswers", Map.of("studentId", p.get("studentId"), "testId", p.get("testId"), "questionId", p.get("questionId"))).asList());
+                answers.add(gson.toJsonTree(p));
+                return gson.toJsonTree(p);
+            }
+            case "submitStudentTest": {
+                Map<String, String> answers = new HashMap<>();
+                for (JsonElement a : rows("studentAnswers", Map.of("studentId", p.get("studentId"), "testId", p.get("testId")))) {
+                    answers.put(a.getAsJsonObject().get("questionId").getAsString(), a.getAsJsonObject().get("answer").getAsString());
+                }
+                return score(p.get("studentId"), p.get("testId"), answers);
+            }
+            case "savePracticeMockTest": {
+                Map<String, String> answers = new HashMap<>();
+                for (Map.Entry<String, JsonElement> a : JsonParser.parseString(p.get("answers")).getAsJsonObject().entrySet()) {
+                    answers.put(a.getKey(), a.getValue().getAsString());
+                }
+                return score(p.get("studentId"), p.get("testId"), answers);
+            }
+            case "updatePracticeStudentTestStatus": {
+                JsonObject q = one("questionBank", "questionId", p.get("questionId"));
+                JsonObject out = gson.toJsonTree(p).getAsJsonObject();
+                out.addProperty("correct", norm(p.get("answer")).equals(norm(q.get("answer").getAsString())));
+                db.getAsJsonArray("practiceAttempts").add(out.deepCopy());
+                out.addProperty("correctAnswer", shown(q));
+                out.add("explanation", q.get("explanation"));
                 return out;
             }
             case "studentProfileDownload":
