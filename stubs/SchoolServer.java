@@ -30,12 +30,16 @@ import java.util.Map;
 public class SchoolServer {
     public static final String DOMAIN_PROPERTY = "scholarscollege.domain";
     /** Endpoints that answer with a table's rows that match the request, newest first. */
-    static final Map<String, String> READS = Map.of(
-            "getStudentNotifications", "notifications", "getSectionTimeTable", "timetable", "getStudentTransport", "transport",
-            "getCCTransactions", "circulars", "getGalleryImages", "gallery");
-    /** Endpoints that store the posted fields as a new row of a table. */
-    static final Map<String, String> STORES = Map.of(
-            "addStudentsLeaveRequest", "leaveRequests");
+    static final Map<String, String> READS = new HashMap<>();
+    static {
+        String[] pairs = {"getStudentNotifications", "notifications", "getSectionTimeTable", "timetable",
+                "getStudentTransport", "transport", "getCCTransactions", "circulars", "getGalleryImages", "gallery",
+                "getCollegeInstituteTypes", "instTypes", "getDefaultCourseClassByInstType", "courses", "getClassCoursesByBId", "courses",
+                "getSchemaContentOwner", "contentOwners", "selectContentOwner", "questionBanks", "getTestCategories", "categories",
+                "getClassByCoursesID", "classes", "getCourseClassSubjects", "subjects", "getChapterTopicsBySubId", "chapters",
+                "getInstTestTypes", "testTypes", "getAllBranches", "branches", "selectSectionsByBranchCourseClass", "sections"};
+        for (int i = 0; i < pairs.length; i += 2) READS.put(pairs[i], pairs[i + 1]);
+    }
     public final JsonObject db;
     final Gson gson = new Gson();
 
@@ -95,9 +99,7 @@ public class SchoolServer {
     }
 
     static String norm(String answer) {
-        StringBuilder out = new StringBuilder();
-        for (String part : answer.split("\\|", -1)) out.append(out.length() == 0 ? "" : "|").append(part.trim().toLowerCase());
-        return out.toString();
+        return answer.trim().toLowerCase().replaceAll("\\s*\\|\\s*", "|");
     }
 
     /** Scores the answers (by question id) of a test against the bank's answers, and stores the result. */
@@ -284,15 +286,44 @@ public class SchoolServer {
                 out.add("explanation", q.get("explanation"));
                 return out;
             }
+            case "createTest": {
+                JsonObject test = gson.toJsonTree(p).getAsJsonObject();
+                test.addProperty("testId", 500 + db.getAsJsonArray("tests").size() + 1);
+                test.add("questionIds", new JsonArray());
+                db.getAsJsonArray("tests").add(test);
+                return test;
+            }
+            case "autoGeneratePracticeTestQuestions": {
+                JsonObject test = one("tests", "testId", p.get("testId"));
+                Map<String, String> match = new HashMap<>();
+                for (String key : new String[]{"classId", "subject"}) if (test.has(key)) match.put(key, test.get(key).getAsString());
+                JsonArray ids = new JsonArray();
+                for (JsonElement q : rows("questionBank", match)) {
+                    if (ids.size() < test.get("totalQue").getAsInt()) ids.add(q.getAsJsonObject().get("questionId"));
+                }
+                test.add("questionIds", ids);
+                return ids;
+            }
+            case "publishTest": {
+                JsonArray added = new JsonArray();
+                for (String sectionId : p.get("sectionIds").split(",")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("testAssignmentId", db.getAsJsonArray("testAssignments").size() + 1);
+                    row.addProperty("testId", p.get("testId"));
+                    row.addProperty("sectionId", sectionId);
+                    db.getAsJsonArray("testAssignments").add(row);
+                    added.add(row);
+                }
+                return added;
+            }
             case "studentProfileDownload":
             case "galleryImageDownload":
                 return Files.readAllBytes(Paths.get("stubs", Paths.get(p.get("filePath")).getFileName().toString()));
+            case "addStudentsLeaveRequest":
+                db.getAsJsonArray("leaveRequests").add(gson.toJsonTree(p));
+                return p;
             default:
-                if (READS.containsKey(path)) return newestFirst(rows(READS.get(path), p));
-                if (!STORES.containsKey(path)) return null;
-                JsonObject row = gson.toJsonTree(p).getAsJsonObject();
-                db.getAsJsonArray(STORES.get(path)).add(row);
-                return row;
+                return READS.containsKey(path) ? newestFirst(rows(READS.get(path), p)) : null;
         }
     }
 }

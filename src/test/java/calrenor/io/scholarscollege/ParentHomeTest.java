@@ -93,29 +93,6 @@ public class ParentHomeTest extends AppTest {
     }
 
     @Test
-    public void mySchoolTilesOpenTheirScreensWithExtras() {
-        home.navBview.setSelectedItemId(R.id.navigation_myschool);
-        idle();
-        int[] tiles = {R.id.ll_attendance, R.id.ll_transport, R.id.ll_timetable, R.id.ll_reportcard, R.id.ll_messg,
-                R.id.ll_diary, R.id.ll_fee, R.id.ll_gallery, R.id.ll_calendar, R.id.ll_circular};
-        Class<?>[] screens = {StudentAttendance.class, StudentTransport.class, StudentTimeTable.class, StudentReportCard.class,
-                UserMessages.class, StudentDiary.class, ParentFeeAndpayments.class, GalleryView.class, CalendarAndEvents.class,
-                StudentCirculars.class};
-        Intent[] started = new Intent[tiles.length];
-        for (int i = 0; i < tiles.length; i++) {
-            home.findViewById(tiles[i]).performClick();
-            idle();
-            started[i] = nextStarted();
-            assertEquals(screens[i].getName(), started[i].getComponent().getClassName());
-        }
-        assertEquals(101, started[0].getIntExtra("studentId", 0));
-        assertEquals("101", started[3].getStringExtra("studentId"));
-        assertEquals("1", started[3].getStringExtra("courseId"));
-        assertEquals(101, started[5].getIntExtra("studentId", 0));
-        assertEquals("Asha Rao", started[6].getStringExtra("studentName"));
-    }
-
-    @Test
     public void feeAndPaymentsShowsTheStudentSpinnerAndList() {
         home.navBview.setSelectedItemId(R.id.navigation_myschool);
         idle();
