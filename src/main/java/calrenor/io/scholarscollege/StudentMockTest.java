@@ -76,9 +76,12 @@ public class StudentMockTest extends AppCompatActivity {
         ApiRequest.send(this, AppUrls.GetMockTestQueestions, params, new ApiRequest.Listener() {
             @Override
             public void onReply(JsonElement reply) {
-                JsonObject test = reply.getAsJsonObject();
-                testTitle.setText(test.get("testName").getAsString());
-                panel.setQuestions(test.getAsJsonArray("questions"));
+                timer = panel.start(reply.getAsJsonObject(), new Runnable() {
+                    @Override
+                    public void run() {
+                        onBtnTestFinishClicked();
+                    }
+                });
                 for (JsonElement q : panel.questions) {
                     String subject = q.getAsJsonObject().get("subject").getAsString();
                     if (!subjects.contains(subject)) subjects.add(subject);
@@ -92,13 +95,6 @@ public class StudentMockTest extends AppCompatActivity {
 
                     @Override
                     public void onNothingSelected(AdapterView<?> adapterView) {
-                    }
-                });
-                tvTestCount.setText(panel.answered());
-                timer = panel.countDown(test.get("duration").getAsInt(), new Runnable() {
-                    @Override
-                    public void run() {
-                        onBtnTestFinishClicked();
                     }
                 });
             }

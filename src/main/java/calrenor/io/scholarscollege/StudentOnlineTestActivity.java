@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,11 +74,7 @@ public class StudentOnlineTestActivity extends AppCompatActivity implements Adap
         ApiRequest.send(this, AppUrls.GetStudentOnlineTestQuestions + "testId=" + testId + "&studentId=" + sObj.getStudentId(), null, new ApiRequest.Listener() {
             @Override
             public void onReply(JsonElement reply) {
-                JsonObject test = reply.getAsJsonObject();
-                testTitle.setText(test.get("testName").getAsString());
-                panel.setQuestions(test.getAsJsonArray("questions"));
-                tvTestCount.setText(panel.answered());
-                timer = panel.countDown(test.get("duration").getAsInt(), new Runnable() {
+                timer = panel.start(reply.getAsJsonObject(), new Runnable() {
                     @Override
                     public void run() {
                         submit();

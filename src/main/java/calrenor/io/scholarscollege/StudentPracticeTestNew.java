@@ -86,14 +86,14 @@ public class StudentPracticeTestNew extends AppCompatActivity {
         panel = new QuestionPanel(this);
         sObj = new Gson().fromJson(getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE).getString("studentObj", ""), StudentObj.class);
         testId = getIntent().getStringExtra("testId");
-        View.OnClickListener next = new View.OnClickListener() {
+        View.OnClickListener clicks = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onViewClicked(view);
             }
         };
-        llNext.setOnClickListener(next);
-        imgExpclose.setOnClickListener(next);
+        llNext.setOnClickListener(clicks);
+        imgExpclose.setOnClickListener(clicks);
         ApiRequest.send(this, AppUrls.GetCoursePracticeQueestions + "testId=" + testId + "&studentId=" + sObj.getStudentId(), null, new ApiRequest.Listener() {
             @Override
             public void onReply(JsonElement reply) {

@@ -13,9 +13,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /** Each My School screen opened as its tile opens it, for student 101 of the stub data. */
 public class MySchoolTest extends AppTest {
@@ -106,6 +109,7 @@ public class MySchoolTest extends AppTest {
     @Test
     public void calendarStepsBetweenAMonthWithEventsAndOneWithout() {
         CalendarAndEvents calendar = (CalendarAndEvents) open(R.id.ll_calendar);
+        assertEquals(new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(new Date()), text(calendar, R.id.tv_month));
         calendar.month.set(2026, 10, 1);
         calendar.findViewById(R.id.btn_next).performClick();
         assertEquals("December 2026", text(calendar, R.id.tv_month));

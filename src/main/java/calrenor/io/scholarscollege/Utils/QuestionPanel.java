@@ -232,9 +232,13 @@ public class QuestionPanel {
         });
     }
 
-    /** Counts the test's minutes down in tv_test_timer and progressBarCircle, then runs onTimeUp. */
-    public CountDownTimer countDown(int minutes, final Runnable onTimeUp) {
+    /** Shows the test's title and first question, and counts its minutes down in tv_test_timer and progressBarCircle; then runs onTimeUp. */
+    public CountDownTimer start(JsonObject test, final Runnable onTimeUp) {
+        ((TextView) view(R.id.test_title)).setText(test.get("testName").getAsString());
+        setQuestions(test.getAsJsonArray("questions"));
+        ((TextView) view(R.id.tv_test_count)).setText(answered());
         final MyCustomProgressBar progress = (MyCustomProgressBar) view(R.id.progressBarCircle);
+        int minutes = test.get("duration").getAsInt();
         progress.setMax(minutes * 60);
         return new CountDownTimer(minutes * 60000L, 1000) {
             @Override
