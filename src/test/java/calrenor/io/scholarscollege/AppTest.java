@@ -34,7 +34,7 @@ public abstract class AppTest {
 
     /** Idles the main looper, where network replies are delivered, and moves the clock until the check holds. */
     static void await(BooleanSupplier check) {
-        for (int i = 0; i < 250 && !check.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !check.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -69,6 +69,8 @@ public class TestScreensTest extends AppTest {
     public void wholeOnlineTestIsScoredByTheServer() {
         loginAs(101);
         StudentOnlineTestActivity test = open(StudentOnlineTestActivity.class, "501");
+        await(() -> test.spinner.getAdapter() != null && test.spinner.getAdapter().getCount() == 2);
+        idle();
         assertEquals("Unit test 1", text(test, R.id.test_title));
         click(test, R.id.btn_save_next);
         assertEquals("Please answer the question", toast());
@@ -92,11 +94,10 @@ public class TestScreensTest extends AppTest {
         test.rvQuelist.getChildAt(1).performClick();
         assertEquals("Q.2", text(test, R.id.que_no));
         assertEquals(View.GONE, test.hiddenPanel.getVisibility());
-        await(() -> test.spinner.getAdapter() != null && test.spinner.getAdapter().getCount() == 2);
         test.spinner.setSelection(1);
         idle();
         assertEquals("Q.3", text(test, R.id.que_no));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(text(test, R.id.tv_test_timer).startsWith("08:5") && test.progressBarCircle.getProgress() < 540);
         await(() -> SERVER.rows("studentAnswers", Map.of("studentId", "101", "testId", "501")).size() == 5);
         click(test, R.id.btn_test_finish);

@@ -37,12 +37,14 @@ public class ApiRequest {
         });
     }
 
-    /** Shows the rows of the reply in the list, one line a row. */
+    /** Shows the rows of the reply in the list, one line a row, unless the list has asked again since. */
     public static void list(final Context context, String url, Map<String, String> params, final ListView list, final String... keys) {
+        final Object asked = new Object();
+        list.setTag(asked);
         send(context, url, params, new Listener() {
             @Override
             public void onReply(JsonElement reply) {
-                list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lines(reply.getAsJsonArray(), keys)));
+                if (list.getTag() == asked) list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lines(reply.getAsJsonArray(), keys)));
             }
         }, null);
     }
