@@ -1,5 +1,6 @@
 /*
- * Stand-in for the school's web server, which can't be had here: a small HTTP server on 127.0.0.1
+ * Stand-in for the school's web server, which can't be had here: a small HTTPS server on 127.0.0.1
+ * (self-signed certificate in stubs/school.p12, which the JVM is made to trust)
  * that serves only the endpoints the app calls, from the data in stubs/school.json. It filters by
  * the ids in the request, stores what is posted, and serves the pictures in stubs/.
  */
@@ -11,8 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -21,11 +24,17 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public class SchoolServer {
     public static final String DOMAIN_PROPERTY = "scholarscollege.domain";
@@ -43,9 +52,20 @@ public class SchoolServer {
     public final JsonObject db;
     final Gson gson = new Gson();
 
-    SchoolServer() throws IOException {
+    SchoolServer() throws IOException, GeneralSecurityException {
         db = gson.fromJson(new FileReader("stubs/school.json"), JsonObject.class);
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        char[] pass = "schoolpass".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(new FileInputStream("stubs/school.p12"), pass);
+        KeyManagerFactory km = KeyManagerFactory.getInstance("SunX509");
+        km.init(keys, pass);
+        TrustManagerFactory tm = TrustManagerFactory.getInstance("PKIX");
+        tm.init(keys);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+        SSLContext.setDefault(tls);
+        HttpsServer http = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(tls));
         http.createContext("/", this::handle);
         http.start();
         System.setProperty(DOMAIN_PROPERTY, "127.0.0.1:" + http.getAddress().getPort());
@@ -55,7 +75,7 @@ public class SchoolServer {
     public static SchoolServer start() {
         try {
             return new SchoolServer();
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }

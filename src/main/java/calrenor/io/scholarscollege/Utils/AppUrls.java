@@ -3,7 +3,7 @@ package calrenor.io.scholarscollege.Utils;
 public class AppUrls {
     private static final String DomainName = System.getProperty("scholarscollege.domain", "campus.example");
 
-    public static final String BASE_URL = "http://" + DomainName + "/";
+    public static final String BASE_URL = "https://" + DomainName + "/";
     public final String ROOT = BASE_URL;
 
     public static String GetCollegeCode = BASE_URL + "getCollegeCode?domainName=" + DomainName;
