@@ -23,19 +23,19 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
      * Each view given a click listener is kept in its own field so unbind can detach that listener
      * later.
      */
-    private View view2131230813;
+    private View btnGenQuepaperView;
 
-    private View view2131230887;
+    private View cvTDView;
 
-    private View view2131230795;
+    private View btnAssignNextView;
 
-    private View view2131230903;
+    private View cvTestAssignView;
 
-    private View view2131230814;
+    private View btnGenQuePaperView;
 
-    private View view2131230789;
+    private View btnTDNextView;
 
-    private View view2131230815;
+    private View btnGenTestView;
 
     public AdminNewTestCreation2_ViewBinding(AdminNewTestCreation2 target) {
         this(target, target.getWindow().getDecorView());
@@ -65,7 +65,7 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
         // against Button.
         view = Utils.findRequiredView(source, R.id.btn_genQuepaper, "field 'btnGenQuepaper' and method 'onViewClicked'");
         target.btnGenQuepaper = Utils.castView(view, R.id.btn_genQuepaper, "field 'btnGenQuepaper'", Button.class);
-        view2131230813 = view;
+        btnGenQuepaperView = view;
         // All click listeners route to the single onViewClicked, which must tell the views apart
         // by the clicked view's id. The debouncing base class drops a click that arrives before an
         // earlier debounced click has been released on the main thread.
@@ -84,7 +84,7 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
         target.layoutTDInactive = Utils.findRequiredViewAsType(source, R.id.layout_TD_inactive, "field 'layoutTDInactive'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.cv_TD, "field 'cvTD' and method 'onViewClicked'");
         target.cvTD = Utils.castView(view, R.id.cv_TD, "field 'cvTD'", CardView.class);
-        view2131230887 = view;
+        cvTDView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -93,7 +93,7 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_assign_next, "field 'btnAssignNext' and method 'onViewClicked'");
         target.btnAssignNext = Utils.castView(view, R.id.btn_assign_next, "field 'btnAssignNext'", Button.class);
-        view2131230795 = view;
+        btnAssignNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -102,7 +102,7 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cv_testAssign, "field 'cvTestAssign' and method 'onViewClicked'");
         target.cvTestAssign = Utils.castView(view, R.id.cv_testAssign, "field 'cvTestAssign'", CardView.class);
-        view2131230903 = view;
+        cvTestAssignView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -115,7 +115,7 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
         // This button and the two after it have no field on target; the stored reference is the
         // only handle unbind has to detach their listeners.
         view = Utils.findRequiredView(source, R.id.btn_gen_que_paper, "method 'onViewClicked'");
-        view2131230814 = view;
+        btnGenQuePaperView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -123,7 +123,7 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_TD_next, "method 'onViewClicked'");
-        view2131230789 = view;
+        btnTDNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -131,7 +131,7 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_gen_test, "method 'onViewClicked'");
-        view2131230815 = view;
+        btnGenTestView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -177,19 +177,19 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
 
         // Listeners are removed as well as the references, because each listener captures target
         // and the view could otherwise keep the activity alive.
-        view2131230813.setOnClickListener(null);
-        view2131230813 = null;
-        view2131230887.setOnClickListener(null);
-        view2131230887 = null;
-        view2131230795.setOnClickListener(null);
-        view2131230795 = null;
-        view2131230903.setOnClickListener(null);
-        view2131230903 = null;
-        view2131230814.setOnClickListener(null);
-        view2131230814 = null;
-        view2131230789.setOnClickListener(null);
-        view2131230789 = null;
-        view2131230815.setOnClickListener(null);
-        view2131230815 = null;
+        btnGenQuepaperView.setOnClickListener(null);
+        btnGenQuepaperView = null;
+        cvTDView.setOnClickListener(null);
+        cvTDView = null;
+        btnAssignNextView.setOnClickListener(null);
+        btnAssignNextView = null;
+        cvTestAssignView.setOnClickListener(null);
+        cvTestAssignView = null;
+        btnGenQuePaperView.setOnClickListener(null);
+        btnGenQuePaperView = null;
+        btnTDNextView.setOnClickListener(null);
+        btnTDNextView = null;
+        btnGenTestView.setOnClickListener(null);
+        btnGenTestView = null;
     }
 }

@@ -28,17 +28,17 @@ public class StudentMockTest_ViewBinding implements Unbinder {
    * Kept only so unbind() can detach the click listener; each of these six fields is set once in
    * the constructor and cleared in unbind().
    */
-  private View view2131230803;
+  private View btnClearView;
 
-  private View view2131230827;
+  private View btnReviewNextView;
 
-  private View view2131230830;
+  private View btnSaveNextView;
 
-  private View view2131231032;
+  private View imgTestQlistView;
 
-  private View view2131230835;
+  private View btnTestFinishView;
 
-  private View view2131231016;
+  private View imgCloseView;
 
   public StudentMockTest_ViewBinding(StudentMockTest target) {
     // Views are looked up from the window's decor view, so call this only after the content layout
@@ -75,7 +75,7 @@ public class StudentMockTest_ViewBinding implements Unbinder {
     target.tlAnswer = Utils.findRequiredViewAsType(source, R.id.tl_answer, "field 'tlAnswer'", TableLayout.class);
     target.layoutFibans = Utils.findRequiredViewAsType(source, R.id.layout_fibans, "field 'layoutFibans'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_clear, "method 'onBtnClearClicked'");
-    view2131230803 = view;
+    btnClearView = view;
     // The debouncing listener ignores a click that arrives before an earlier one has been handled,
     // so a double tap does not run onBtnClearClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class StudentMockTest_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_review_next, "method 'onBtnReviewNextClicked'");
-    view2131230827 = view;
+    btnReviewNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -93,7 +93,7 @@ public class StudentMockTest_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_save_next, "method 'onBtnSaveNextClicked'");
-    view2131230830 = view;
+    btnSaveNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -101,7 +101,7 @@ public class StudentMockTest_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_test_qlist, "method 'onImgTestQlistClicked'");
-    view2131231032 = view;
+    imgTestQlistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -109,7 +109,7 @@ public class StudentMockTest_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_test_finish, "method 'onBtnTestFinishClicked'");
-    view2131230835 = view;
+    btnTestFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -117,7 +117,7 @@ public class StudentMockTest_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_close, "method 'onImgCloseClicked'");
-    view2131231016 = view;
+    imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -160,17 +160,17 @@ public class StudentMockTest_ViewBinding implements Unbinder {
     // Each listener reaches the activity through the captured final target, so it has to be
     // removed from the stored view; dropping only the field would leave the activity reachable
     // from the view tree.
-    view2131230803.setOnClickListener(null);
-    view2131230803 = null;
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
-    view2131230830.setOnClickListener(null);
-    view2131230830 = null;
-    view2131231032.setOnClickListener(null);
-    view2131231032 = null;
-    view2131230835.setOnClickListener(null);
-    view2131230835 = null;
-    view2131231016.setOnClickListener(null);
-    view2131231016 = null;
+    btnClearView.setOnClickListener(null);
+    btnClearView = null;
+    btnReviewNextView.setOnClickListener(null);
+    btnReviewNextView = null;
+    btnSaveNextView.setOnClickListener(null);
+    btnSaveNextView = null;
+    imgTestQlistView.setOnClickListener(null);
+    imgTestQlistView = null;
+    btnTestFinishView.setOnClickListener(null);
+    btnTestFinishView = null;
+    imgCloseView.setOnClickListener(null);
+    imgCloseView = null;
   }
 }

@@ -29,17 +29,17 @@ public class StudentOnlineTestActivity_ViewBinding implements Unbinder {
   /**
    * Held only so unbind() can remove this view's listener; set once per constructor call.
    */
-  private View view2131230835;
+  private View btnTestFinishView;
 
-  private View view2131231016;
+  private View imgCloseView;
 
-  private View view2131231032;
+  private View imgTestQlistView;
 
-  private View view2131230803;
+  private View btnClearView;
 
-  private View view2131230827;
+  private View btnReviewNextView;
 
-  private View view2131230830;
+  private View btnSaveNextView;
 
   public StudentOnlineTestActivity_ViewBinding(StudentOnlineTestActivity target) {
     // Binds against the decor view, so the content layout must already be set; a missing id
@@ -62,7 +62,7 @@ public class StudentOnlineTestActivity_ViewBinding implements Unbinder {
     // Button, and unbind() clears the field and the listener separately.
     view = Utils.findRequiredView(source, R.id.btn_test_finish, "field 'btnTestFinish' and method 'onViewClicked'");
     target.btnTestFinish = Utils.castView(view, R.id.btn_test_finish, "field 'btnTestFinish'", Button.class);
-    view2131230835 = view;
+    btnTestFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -75,7 +75,7 @@ public class StudentOnlineTestActivity_ViewBinding implements Unbinder {
     target.wvTest = Utils.findRequiredViewAsType(source, R.id.wv_test, "field 'wvTest'", WebView.class);
     view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onViewClicked'");
     target.imgClose = Utils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
-    view2131231016 = view;
+    imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -98,7 +98,7 @@ public class StudentOnlineTestActivity_ViewBinding implements Unbinder {
     target.llOption = Utils.findRequiredViewAsType(source, R.id.ll_option, "field 'llOption'", LinearLayout.class);
     target.llQue = Utils.findRequiredViewAsType(source, R.id.ll_que, "field 'llQue'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.img_test_qlist, "method 'onViewClicked'");
-    view2131231032 = view;
+    imgTestQlistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -106,7 +106,7 @@ public class StudentOnlineTestActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_clear, "method 'onViewClicked'");
-    view2131230803 = view;
+    btnClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -114,7 +114,7 @@ public class StudentOnlineTestActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_review_next, "method 'onViewClicked'");
-    view2131230827 = view;
+    btnReviewNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -122,7 +122,7 @@ public class StudentOnlineTestActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_save_next, "method 'onViewClicked'");
-    view2131230830 = view;
+    btnSaveNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -164,17 +164,17 @@ public class StudentOnlineTestActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners is what unhooks the activity from these views, because each anonymous
     // listener captures the final target.
-    view2131230835.setOnClickListener(null);
-    view2131230835 = null;
-    view2131231016.setOnClickListener(null);
-    view2131231016 = null;
-    view2131231032.setOnClickListener(null);
-    view2131231032 = null;
-    view2131230803.setOnClickListener(null);
-    view2131230803 = null;
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
-    view2131230830.setOnClickListener(null);
-    view2131230830 = null;
+    btnTestFinishView.setOnClickListener(null);
+    btnTestFinishView = null;
+    imgCloseView.setOnClickListener(null);
+    imgCloseView = null;
+    imgTestQlistView.setOnClickListener(null);
+    imgTestQlistView = null;
+    btnClearView.setOnClickListener(null);
+    btnClearView = null;
+    btnReviewNextView.setOnClickListener(null);
+    btnReviewNextView = null;
+    btnSaveNextView.setOnClickListener(null);
+    btnSaveNextView = null;
   }
 }
