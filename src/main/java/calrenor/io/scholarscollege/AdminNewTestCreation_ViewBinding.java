@@ -79,10 +79,10 @@ public class AdminNewTestCreation_ViewBinding implements Unbinder {
     // on two steps counts once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        // All clickable views route to one method. onViewClicked has to tell them apart by p0's
+      public void doClick(View v) {
+        // All clickable views route to one method. onViewClicked has to tell them apart by v's
         // id, so any new view wired here needs a matching case there.
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     target.viewInstType = Utils.findRequiredView(source, R.id.view_InstType, "field 'viewInstType'");
@@ -96,8 +96,8 @@ public class AdminNewTestCreation_ViewBinding implements Unbinder {
     btnInstTypeNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.viewCourse = Utils.findRequiredView(source, R.id.view_course, "field 'viewCourse'");
@@ -111,8 +111,8 @@ public class AdminNewTestCreation_ViewBinding implements Unbinder {
     btnCourseNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.viewContent = Utils.findRequiredView(source, R.id.view_content, "field 'viewContent'");
@@ -166,8 +166,8 @@ public class AdminNewTestCreation_ViewBinding implements Unbinder {
     btnGenQuepaperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // These three views come after the generate button but are still required. A layout without
@@ -181,24 +181,24 @@ public class AdminNewTestCreation_ViewBinding implements Unbinder {
     cvTDView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cv_InstType, "method 'onViewClicked'");
     cvInstTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cv_Course, "method 'onViewClicked'");
     cvCourseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // Unlike the first three steps, the content, QB and test option next buttons get no field on
@@ -208,40 +208,40 @@ public class AdminNewTestCreation_ViewBinding implements Unbinder {
     btnContentNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cv_Content, "method 'onViewClicked'");
     cvContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_QB_next, "method 'onViewClicked'");
     btnQBNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cv_QB, "method 'onViewClicked'");
     cvQBView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_testOpt_next, "method 'onViewClicked'");
     btnTestOptNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // This is the last listener set. If an earlier required lookup throws, the views after it stay
@@ -250,8 +250,8 @@ public class AdminNewTestCreation_ViewBinding implements Unbinder {
     cvTestOptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
