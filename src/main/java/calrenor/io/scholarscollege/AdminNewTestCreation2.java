@@ -60,7 +60,7 @@ public class AdminNewTestCreation2 extends AppCompatActivity implements AdapterV
     CardView cvTD;
     Button btnAssignNext;
     CardView cvTestAssign;
-    RecyclerView branchedView;
+    RecyclerView rvBranches;
     FlexboxLayout flexSections;
     SpinnerChoices choices = new SpinnerChoices(this);
     List<Section> sections = new ArrayList<>();

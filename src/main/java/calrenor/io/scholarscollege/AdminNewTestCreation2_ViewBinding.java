@@ -109,8 +109,7 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        // The field name differs from the id; the view comes from rv_branches.
-        target.branchedView = Utils.findRequiredViewAsType(source, R.id.rv_branches, "field 'branchedView'", RecyclerView.class);
+        target.rvBranches = Utils.findRequiredViewAsType(source, R.id.rv_branches, "field 'rvBranches'", RecyclerView.class);
         target.flexSections = Utils.findRequiredViewAsType(source, R.id.flex_sections, "field 'flexSections'", FlexboxLayout.class);
         // This button and the two after it have no field on target; the stored reference is the
         // only handle unbind has to detach their listeners.
@@ -172,7 +171,7 @@ public class AdminNewTestCreation2_ViewBinding implements Unbinder {
         target.cvTD = null;
         target.btnAssignNext = null;
         target.cvTestAssign = null;
-        target.branchedView = null;
+        target.rvBranches = null;
         target.flexSections = null;
 
         // Listeners are removed as well as the references, because each listener captures target
