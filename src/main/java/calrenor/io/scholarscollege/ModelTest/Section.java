@@ -37,8 +37,8 @@ public class Section {
         return testAssignmentId;
     }
 
-    public void setTestAssignmentId(String sectionId) {
-        this.testAssignmentId = sectionId;
+    public void setTestAssignmentId(String testAssignmentId) {
+        this.testAssignmentId = testAssignmentId;
     }
 
 
