@@ -11,7 +11,7 @@ public class AutofitGridLayoutManager extends GridLayoutManager {
     private boolean columnWidthChanged = true;
 
     public AutofitGridLayoutManager(Context context, int columnWidth) {
-        super(/* context */context, /* span count */1);
+        super(context, 1);
         setColumnWidth(columnWidth);
     }
 
