@@ -22,7 +22,7 @@ public class AdminMessages extends AppCompatActivity {
     TabLayout messagesTabLayout;
     ViewPager messagesViewPager;
     String[] tabs = {"Received", "Sent"};
-    ListView[] lists = new ListView[2];
+    ListView[] lists = new ListView[tabs.length];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -104,7 +104,7 @@ public class AdminNewTestCreation extends AppCompatActivity implements AdapterVi
     View[] actives;
     View[] inactives;
     View[] yets;
-    boolean[] done = new boolean[6];
+    boolean[] done = new boolean[CARDS.length];
     SpinnerChoices choices = new SpinnerChoices(this);
     List<String> pickers = Arrays.asList();
     JsonObject figures;
