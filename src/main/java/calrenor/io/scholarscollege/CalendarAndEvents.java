@@ -24,8 +24,8 @@ public class CalendarAndEvents extends AppCompatActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar_and_events);
-        tvMonth = (TextView) findViewById(R.id.tv_month);
-        lvEvents = (ListView) findViewById(R.id.lv_events);
+        tvMonth = findViewById(R.id.tv_month);
+        lvEvents = findViewById(R.id.lv_events);
         findViewById(R.id.btn_prev).setOnClickListener(this);
         findViewById(R.id.btn_next).setOnClickListener(this);
         showMonth();

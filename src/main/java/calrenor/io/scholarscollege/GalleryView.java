@@ -24,7 +24,7 @@ public class GalleryView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_view);
-        rvGallery = (RecyclerView) findViewById(R.id.rv_gallery);
+        rvGallery = findViewById(R.id.rv_gallery);
         rvGallery.setLayoutManager(new AutofitGridLayoutManager(this, (int) (120 * getResources().getDisplayMetrics().density)));
         rvGallery.setAdapter(new GalleryAdapter());
         ApiRequest.send(this, AppUrls.GetGalleryImages, null, new ApiRequest.Listener() {

@@ -27,7 +27,7 @@ public class ParentStudentList extends AppCompatActivity {
         setContentView(R.layout.activity_parent_student_list);
         sh_Pref = getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE);
         StudentObj sObj = new Gson().fromJson(sh_Pref.getString("studentObj", ""), StudentObj.class);
-        lvStudents = (ListView) findViewById(R.id.lv_students);
+        lvStudents = findViewById(R.id.lv_students);
         lvStudents.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

@@ -17,7 +17,7 @@ public class StudentAttendance extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_attendance);
-        tvAttendance = (TextView) findViewById(R.id.tv_attendance);
+        tvAttendance = findViewById(R.id.tv_attendance);
         ApiRequest.send(this, AppUrls.GetStudentOverallAttendance + "studentId=" + getIntent().getIntExtra("studentId", 0), null, new ApiRequest.Listener() {
             @Override
             public void onReply(JsonElement reply) {

@@ -20,7 +20,7 @@ public class StudentCirculars extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_circulars);
-        lvCirculars = (ListView) findViewById(R.id.lv_circulars);
+        lvCirculars = findViewById(R.id.lv_circulars);
         StudentObj sObj = new Gson().fromJson(getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE).getString("studentObj", ""), StudentObj.class);
         Map<String, String> params = new HashMap<>();
         params.put("sectionId", "" + sObj.getClassCourseSectionId());

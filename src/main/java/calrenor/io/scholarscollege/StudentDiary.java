@@ -14,7 +14,7 @@ public class StudentDiary extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_diary);
-        lvDiary = (ListView) findViewById(R.id.lv_diary);
+        lvDiary = findViewById(R.id.lv_diary);
         ApiRequest.list(this, AppUrls.GetStudentHomeWorks + "studentId=" + getIntent().getIntExtra("studentId", 0), null, lvDiary, "date", "subject", "homework");
     }
 }

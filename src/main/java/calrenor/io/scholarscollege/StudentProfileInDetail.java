@@ -22,8 +22,8 @@ public class StudentProfileInDetail extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_profile_in_detail);
-        imgProfile = (ImageView) findViewById(R.id.img_profile);
-        tvDetails = (TextView) findViewById(R.id.tv_details);
+        imgProfile = findViewById(R.id.img_profile);
+        tvDetails = findViewById(R.id.tv_details);
         ApiRequest.send(this, AppUrls.GetstudentDetailsById + "studentId=" + getIntent().getIntExtra("studentId", 0), null, new ApiRequest.Listener() {
             @Override
             public void onReply(JsonElement reply) {

@@ -23,8 +23,8 @@ public class StudentReportCard extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_report_card);
-        lvMarks = (ListView) findViewById(R.id.lv_marks);
-        tvTotal = (TextView) findViewById(R.id.tv_total);
+        lvMarks = findViewById(R.id.lv_marks);
+        tvTotal = findViewById(R.id.tv_total);
         Map<String, String> params = new HashMap<>();
         for (String key : new String[]{"studentId", "courseId", "classId", "sectionId"}) {
             params.put(key, getIntent().getStringExtra(key));

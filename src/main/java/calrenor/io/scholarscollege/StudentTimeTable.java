@@ -17,7 +17,7 @@ public class StudentTimeTable extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_time_table);
-        lvTimetable = (ListView) findViewById(R.id.lv_timetable);
+        lvTimetable = findViewById(R.id.lv_timetable);
         StudentObj sObj = new Gson().fromJson(getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE).getString("studentObj", ""), StudentObj.class);
         ApiRequest.list(this, AppUrls.GetSectionTimeTable + "sectionId=" + sObj.getClassCourseSectionId(), null, lvTimetable, "day", "period", "subject", "teacher");
     }

@@ -19,7 +19,7 @@ public class StudentTransport extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_student_transport);
-        tvTransport = (TextView) findViewById(R.id.tv_transport);
+        tvTransport = findViewById(R.id.tv_transport);
         StudentObj sObj = new Gson().fromJson(getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE).getString("studentObj", ""), StudentObj.class);
         ApiRequest.send(this, AppUrls.GetStudentTransport + "studentId=" + sObj.getStudentId(), null, new ApiRequest.Listener() {
             @Override

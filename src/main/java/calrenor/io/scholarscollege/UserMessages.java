@@ -19,7 +19,7 @@ public class UserMessages extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_messages);
-        lvMessages = (ListView) findViewById(R.id.lv_messages);
+        lvMessages = findViewById(R.id.lv_messages);
         StudentObj sObj = new Gson().fromJson(getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE).getString("studentObj", ""), StudentObj.class);
         ApiRequest.send(this, AppUrls.GetAllMessages + "userId=" + sObj.getStudentId(), null, new ApiRequest.Listener() {
             @Override
