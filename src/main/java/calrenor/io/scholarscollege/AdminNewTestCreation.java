@@ -219,10 +219,10 @@ public class AdminNewTestCreation extends AppCompatActivity implements AdapterVi
         ApiRequest.send(this, AppUrls.CreateTest, params, new ApiRequest.Listener() {
             @Override
             public void onReply(JsonElement reply) {
-                Intent k = new Intent(AdminNewTestCreation.this, AdminNewTestCreation2.class);
-                k.putExtra("testId", reply.getAsJsonObject().get("testId").getAsString());
-                k.putExtra("testName", reply.getAsJsonObject().get("testName").getAsString());
-                startActivity(k);
+                Intent assignment = new Intent(AdminNewTestCreation.this, AdminNewTestCreation2.class);
+                assignment.putExtra("testId", reply.getAsJsonObject().get("testId").getAsString());
+                assignment.putExtra("testName", reply.getAsJsonObject().get("testName").getAsString());
+                startActivity(assignment);
             }
         }, null);
     }

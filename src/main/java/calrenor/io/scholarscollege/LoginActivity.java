@@ -1,7 +1,6 @@
 package calrenor.io.scholarscollege;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -28,8 +27,8 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        etStudentId = (EditText) findViewById(R.id.et_student_id);
-        etPassword = (EditText) findViewById(R.id.et_password);
+        etStudentId = findViewById(R.id.et_student_id);
+        etPassword = findViewById(R.id.et_password);
         findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -52,8 +51,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onReply(JsonElement reply) {
                 Gson gson = new Gson();
-                SharedPreferences.Editor toEdit = getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE).edit();
-                toEdit.putString("studentObj", gson.toJson(gson.fromJson(reply, StudentObj.class))).commit();
+                getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE).edit().putString("studentObj", gson.toJson(gson.fromJson(reply, StudentObj.class))).commit();
                 startActivity(new Intent(LoginActivity.this, ParentLogin.class));
                 finish();
             }

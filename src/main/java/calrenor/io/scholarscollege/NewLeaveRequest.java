@@ -1,7 +1,6 @@
 package calrenor.io.scholarscollege;
 
 import android.app.DatePickerDialog;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -37,9 +36,8 @@ public class NewLeaveRequest extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_leave_request);
         ButterKnife.bind(this);
-        SharedPreferences sh_Pref = getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE);
-        sObj = new Gson().fromJson(sh_Pref.getString("studentObj", ""), StudentObj.class);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, leaveTypes);
+        sObj = new Gson().fromJson(getSharedPreferences(AppUrls.shCredentials, MODE_PRIVATE).getString("studentObj", ""), StudentObj.class);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, leaveTypes);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
         fromdate.setOnClickListener(new DatePick(fromdate));

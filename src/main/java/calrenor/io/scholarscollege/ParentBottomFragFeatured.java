@@ -2,7 +2,6 @@ package calrenor.io.scholarscollege;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -33,8 +32,7 @@ public class ParentBottomFragFeatured extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        SharedPreferences sh_Pref = getActivity().getSharedPreferences("calrenorPlus", Context.MODE_PRIVATE);
-        sObj = new Gson().fromJson(sh_Pref.getString("studentObj", ""), StudentObj.class);
+        sObj = new Gson().fromJson(getActivity().getSharedPreferences("calrenorPlus", Context.MODE_PRIVATE).getString("studentObj", ""), StudentObj.class);
         usernameFeatured.setText(sObj.getStudentName());
     }
 
@@ -59,12 +57,12 @@ public class ParentBottomFragFeatured extends Fragment {
                 break;
 
             case R.id.cv_analytics:
-                Intent k = new Intent(getActivity(), StudentReportCard.class);
-                k.putExtra("studentId", "" + sObj.getStudentId());
-                k.putExtra("courseId", "" + sObj.getCourseId());
-                k.putExtra("classId", "" + sObj.getClassId());
-                k.putExtra("sectionId", "" + sObj.getClassCourseSectionId());
-                startActivity(k);
+                Intent reportCard = new Intent(getActivity(), StudentReportCard.class);
+                reportCard.putExtra("studentId", "" + sObj.getStudentId());
+                reportCard.putExtra("courseId", "" + sObj.getCourseId());
+                reportCard.putExtra("classId", "" + sObj.getClassId());
+                reportCard.putExtra("sectionId", "" + sObj.getClassCourseSectionId());
+                startActivity(reportCard);
                 break;
         }
     }

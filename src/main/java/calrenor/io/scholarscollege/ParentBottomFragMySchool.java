@@ -34,71 +34,63 @@ public class ParentBottomFragMySchool extends Fragment {
     }
     private void init() {
         SharedPreferences sh_Pref = getActivity().getSharedPreferences("calrenorPlus", Context.MODE_PRIVATE);
-        String json_studentObj = sh_Pref.getString("studentObj", "");
-        Gson gson = new Gson();
-        sObj=gson.fromJson(json_studentObj, StudentObj.class);
+        sObj=new Gson().fromJson(sh_Pref.getString("studentObj", ""), StudentObj.class);
     }
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_attendance:
-                Intent k = new Intent(getActivity(), StudentAttendance.class);
-                k.putExtra("studentId",sObj.getStudentId());
-                startActivity(k);
+                Intent attendance = new Intent(getActivity(), StudentAttendance.class);
+                attendance.putExtra("studentId",sObj.getStudentId());
+                startActivity(attendance);
                 break;
 
             case R.id.ll_transport:
-                Intent k2 = new Intent(getActivity(), StudentTransport.class);
-                startActivity(k2);
+                startActivity(new Intent(getActivity(), StudentTransport.class));
                 break;
 
             case R.id.ll_timetable:
-                Intent k3 = new Intent(getActivity(), StudentTimeTable.class);
-                startActivity(k3);
+                startActivity(new Intent(getActivity(), StudentTimeTable.class));
 
                 break;
 
             case R.id.ll_reportcard:
-                Intent k4 = new Intent(getActivity(), StudentReportCard.class);
-                k4.putExtra("studentId",""+sObj.getStudentId());
-                k4.putExtra("courseId",""+sObj.getCourseId());
-                k4.putExtra("classId",""+sObj.getClassId());
-                k4.putExtra("sectionId",""+sObj.getClassCourseSectionId());
-                startActivity(k4);
+                Intent reportCard = new Intent(getActivity(), StudentReportCard.class);
+                reportCard.putExtra("studentId",""+sObj.getStudentId());
+                reportCard.putExtra("courseId",""+sObj.getCourseId());
+                reportCard.putExtra("classId",""+sObj.getClassId());
+                reportCard.putExtra("sectionId",""+sObj.getClassCourseSectionId());
+                startActivity(reportCard);
                 break;
 
             case R.id.ll_messg:
-                Intent k5 = new Intent(getActivity(), UserMessages.class);
-                startActivity(k5);
+                startActivity(new Intent(getActivity(), UserMessages.class));
                 break;
 
             case R.id.ll_diary:
-                Intent k6 = new Intent(getActivity(), StudentDiary.class);
-                k6.putExtra("studentId",sObj.getStudentId());
-                startActivity(k6);
+                Intent diary = new Intent(getActivity(), StudentDiary.class);
+                diary.putExtra("studentId",sObj.getStudentId());
+                startActivity(diary);
                 break;
 
             case R.id.ll_fee:
-                Intent k7 = new Intent(getActivity(), ParentFeeAndpayments.class);
-                k7.putExtra("studentName",sObj.getStudentName());
-                startActivity(k7);
+                Intent fees = new Intent(getActivity(), ParentFeeAndpayments.class);
+                fees.putExtra("studentName",sObj.getStudentName());
+                startActivity(fees);
 
                 break;
 
             case R.id.ll_gallery:
-                Intent k8 = new Intent(getActivity(), GalleryView.class);
-                startActivity(k8);
+                startActivity(new Intent(getActivity(), GalleryView.class));
                 break;
 
             case R.id.ll_calendar:
-                Intent k9 = new Intent(getActivity(), CalendarAndEvents.class);
-                startActivity(k9);
+                startActivity(new Intent(getActivity(), CalendarAndEvents.class));
 
                 break;
 
             case R.id.ll_circular:
-                Intent k10 = new Intent(getActivity(), StudentCirculars.class);
-                startActivity(k10);
+                startActivity(new Intent(getActivity(), StudentCirculars.class));
                 break;
 
         }

@@ -23,14 +23,14 @@ public class ParentFeeAndpayments extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getIntent().getStringExtra("studentName"));
         init();
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, options );
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item, options );
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spFees.setAdapter(adapter);
     }
 
     void init(){
-        spFees=(Spinner)findViewById(R.id.sp_fees);
-        rvFees=(RecyclerView)findViewById(R.id.rv_fees);
+        spFees=findViewById(R.id.sp_fees);
+        rvFees=findViewById(R.id.rv_fees);
         rvFees.setLayoutManager(new LinearLayoutManager(this));
         rvFees.setAdapter(new FeesAdapter());
     }
@@ -44,9 +44,7 @@ public class ParentFeeAndpayments extends AppCompatActivity {
     class FeesAdapter extends RecyclerView.Adapter<FeesAdapter.ViewHolder> {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(ParentFeeAndpayments.this).inflate(R.layout.item_fees, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(LayoutInflater.from(ParentFeeAndpayments.this).inflate(R.layout.item_fees, parent, false));
         }
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {

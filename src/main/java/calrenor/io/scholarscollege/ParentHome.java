@@ -51,44 +51,40 @@ public class ParentHome extends AppCompatActivity implements NavigationView.OnNa
         headerView.findViewById(R.id.ll_profile).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent k1=new Intent(ParentHome.this,StudentProfileInDetail.class);
-                k1.putExtra("studentId",sObj.getStudentId());
-                k1.putExtra("lookinto",true);
-                startActivity(k1);
+                Intent intent=new Intent(ParentHome.this,StudentProfileInDetail.class);
+                intent.putExtra("studentId",sObj.getStudentId());
+                intent.putExtra("lookinto",true);
+                startActivity(intent);
             }
         });
 
-        drawer=(DrawerLayout)findViewById(R.id.drawer_layout);
+        drawer=findViewById(R.id.drawer_layout);
         navView.findViewById(R.id.tv_parent).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent k=new Intent(ParentHome.this,ParentStudentList.class);
-                startActivity(k);
+                startActivity(new Intent(ParentHome.this,ParentStudentList.class));
                 drawer.closeDrawer(GravityCompat.START);
             }
         });
-        ImageView headerProfileImg=(ImageView) headerView.findViewById(R.id.img_profile);
+        ImageView headerProfileImg=headerView.findViewById(R.id.img_profile);
         if (!sh_Pref.getString("image_data", "").equalsIgnoreCase("")) {
-            byte[] decodedString = Base64.decode(sh_Pref.getString("image_data", ""), Base64.DEFAULT);
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-            headerProfileImg.setImageBitmap(decodedByte);
-            navImg.setImageBitmap(decodedByte);
+            byte[] decodedBytes = Base64.decode(sh_Pref.getString("image_data", ""), Base64.DEFAULT);
+            Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+            headerProfileImg.setImageBitmap(decodedBitmap);
+            navImg.setImageBitmap(decodedBitmap);
         }else {
             headerProfileImg.setImageResource(R.drawable.user_default);
             navImg.setImageResource(R.drawable.user_default);
         }
 
-        BottomNavigationView navigation = (BottomNavigationView)findViewById(R.id.nav_bview);
-        navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
+        navBview.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         loadFragment(new ParentBottomFragFeatured());
     }
 
     private void init() {
         sh_Pref = getSharedPreferences("calrenorPlus", MODE_PRIVATE);
         toEdit = sh_Pref.edit();
-        String json_studentObj = sh_Pref.getString("studentObj", "");
-        Gson gson = new Gson();
-        sObj=gson.fromJson(json_studentObj, StudentObj.class);
+        sObj=new Gson().fromJson(sh_Pref.getString("studentObj", ""), StudentObj.class);
         headerView = navView.inflateHeaderView(R.layout.nav_header_home_student);
     }
 
@@ -97,8 +93,7 @@ public class ParentHome extends AppCompatActivity implements NavigationView.OnNa
     protected void onResume() {
         super.onResume();
         sObj = new Gson().fromJson(sh_Pref.getString("studentObj", ""), StudentObj.class);
-        TextView stud_title=(TextView) headerView.findViewById(R.id.tv_stud_name);
-        stud_title.setText(sObj.getStudentName());
+        ((TextView) headerView.findViewById(R.id.tv_stud_name)).setText(sObj.getStudentName());
         Picasso.with(this)
                 .load(new AppUrls().ROOT + "studentProfileDownload?filePath=" +sObj.getProfilePic())
                 .placeholder(R.drawable.default_student)
@@ -113,7 +108,6 @@ public class ParentHome extends AppCompatActivity implements NavigationView.OnNa
     }
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -154,9 +148,9 @@ public class ParentHome extends AppCompatActivity implements NavigationView.OnNa
             Toast.makeText(this, "Features is Disabled", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.nav_logout) {
             toEdit.clear().commit();
-            Intent k = new Intent(this, LoginActivity.class);
-            k.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(k);
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
         drawer.closeDrawer(GravityCompat.START);
         return true;
@@ -198,7 +192,6 @@ public class ParentHome extends AppCompatActivity implements NavigationView.OnNa
     };
 
     public void onViewClicked() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (!drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.openDrawer(GravityCompat.START);
         } else {

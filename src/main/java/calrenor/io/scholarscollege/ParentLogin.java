@@ -15,9 +15,9 @@ public class ParentLogin extends AppCompatActivity {
     }
 
     public void onViewClicked() {
-        Intent k=new Intent(this,ParentHome.class);
-        k.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(k);
+        Intent intent=new Intent(this,ParentHome.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 }

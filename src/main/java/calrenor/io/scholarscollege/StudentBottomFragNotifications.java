@@ -21,9 +21,8 @@ public class StudentBottomFragNotifications extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragbottom_notifications, container, false);
-        lvNotifications = (ListView) view.findViewById(R.id.lv_notifications);
-        String json_studentObj = getActivity().getSharedPreferences("calrenorPlus", Context.MODE_PRIVATE).getString("studentObj", "");
-        StudentObj sObj = new Gson().fromJson(json_studentObj, StudentObj.class);
+        lvNotifications = view.findViewById(R.id.lv_notifications);
+        StudentObj sObj = new Gson().fromJson(getActivity().getSharedPreferences("calrenorPlus", Context.MODE_PRIVATE).getString("studentObj", ""), StudentObj.class);
         ApiRequest.list(getActivity(), AppUrls.GetStudentNotifications + "studentId=" + sObj.getStudentId(), null,
                 lvNotifications, "date", "title", "message");
         return view;

@@ -70,8 +70,8 @@ public class AdminTest extends AppTest {
 
     @Test
     public void assignmentGeneratesThePaperAndPublishesToTheCheckedSections() {
-        Intent k = new Intent(RuntimeEnvironment.getApplication(), AdminNewTestCreation2.class).putExtra("testId", "504").putExtra("testName", "Maths weekly");
-        AdminNewTestCreation2 assign = Robolectric.buildActivity(AdminNewTestCreation2.class, k).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdminNewTestCreation2.class).putExtra("testId", "504").putExtra("testName", "Maths weekly");
+        AdminNewTestCreation2 assign = Robolectric.buildActivity(AdminNewTestCreation2.class, intent).setup().get();
         assertEquals("Maths weekly", assign.tvTDTestname.getText().toString());
         await(() -> assign.rvSecList.getChildCount() == 3);
         assign.findViewById(R.id.btn_gen_test).performClick();
@@ -93,8 +93,8 @@ public class AdminTest extends AppTest {
 
     @Test
     public void messagesShowReceivedAndSentTabs() {
-        Intent k = new Intent(RuntimeEnvironment.getApplication(), AdminMessages.class).putExtra("userId", "9001");
-        AdminMessages messages = Robolectric.buildActivity(AdminMessages.class, k).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdminMessages.class).putExtra("userId", "9001");
+        AdminMessages messages = Robolectric.buildActivity(AdminMessages.class, intent).setup().get();
         assertEquals("Sent", messages.messagesTabLayout.getTabAt(1).getText().toString());
         await(() -> messages.lists[1].getAdapter() != null);
         assertEquals(2, messages.lists[0].getAdapter().getCount());

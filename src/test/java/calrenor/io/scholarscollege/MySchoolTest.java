@@ -35,9 +35,9 @@ public class MySchoolTest extends AppTest {
     Activity open(int tile) {
         home.findViewById(tile).performClick();
         idle();
-        android.content.Intent k = nextStarted();
+        android.content.Intent started = nextStarted();
         try {
-            return Robolectric.buildActivity(Class.forName(k.getComponent().getClassName()).asSubclass(Activity.class), k).setup().get();
+            return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

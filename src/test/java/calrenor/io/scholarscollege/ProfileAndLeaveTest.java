@@ -27,8 +27,8 @@ public class ProfileAndLeaveTest extends AppTest {
 
     @Test
     public void profileShowsTheStudentsDetails() {
-        Intent k = new Intent(RuntimeEnvironment.getApplication(), StudentProfileInDetail.class).putExtra("studentId", 102).putExtra("lookinto", true);
-        TextView details = Robolectric.buildActivity(StudentProfileInDetail.class, k).setup().get().findViewById(R.id.tv_details);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentProfileInDetail.class).putExtra("studentId", 102).putExtra("lookinto", true);
+        TextView details = Robolectric.buildActivity(StudentProfileInDetail.class, intent).setup().get().findViewById(R.id.tv_details);
         await(() -> details.getText().length() > 0);
         assertEquals("Name: Vikram Rao\nClass: Class 8\nSection: B\nRoll no: 8B-12\nFather: Ravi Rao\nMobile: 9800000001", details.getText().toString());
     }
